@@ -1,0 +1,12 @@
+package com.pridevio.mubao;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.pridevio.mubao";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "1.24031513";
+  public static final int VERSION_CODE = 24031513;
+}
