@@ -135,6 +135,7 @@ public class SDK_FeiHuo implements SDKInterface {
 		String secretkey = Tools.GetApplicationMetaData("secretkey");
 		
 		fhapi.init(GameActivity.InstanceceContext, appid, secretkey);
+		m_isSDKInitSuccess = true;
 		// 注册登出监听
 		fhapi.setSdkLoginOutListener(new OnSDKLoginOutListener() {
 			@Override
