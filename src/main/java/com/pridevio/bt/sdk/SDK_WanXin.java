@@ -37,9 +37,10 @@ public class SDK_WanXin implements SDKInterface{
     private int m_initFlag = 0;
     /**
      * This field is static, so it outlives one activity instance within the process. onCreate sets
-     * it, and nothing in this class clears it.
+     * it, and onDestroy clears it again when this instance is the one that set it.
      */
     private static boolean isFront = false;
+    private boolean m_isFrontInstance = false;
     boolean hasLogin = false;
 
     /**
@@ -304,6 +305,7 @@ public class SDK_WanXin implements SDKInterface{
             //已有实例时关闭当前Activity
             GameActivity.InstanceceActivity.finish();
         }
+        m_isFrontInstance = !isFront;
         isFront = true;
 
         WanXinSDKWarpper.init(GameActivity.InstanceceActivity, false, new IJcallBackWrap() {
@@ -376,6 +378,9 @@ public class SDK_WanXin implements SDKInterface{
     public void onDestroy()
     {
         WanXinSDKWarpper.onDestroy(GameActivity.InstanceceActivity);
+        if (m_isFrontInstance) {
+            isFront = false;
+        }
     }
 
     @Override

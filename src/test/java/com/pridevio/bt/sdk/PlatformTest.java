@@ -14,9 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,14 +30,24 @@ public abstract class PlatformTest {
 			+ "\"balance\":\"100\",\"partyName\":\"P\",\"vip\":2,\"createTime\":\"1700000000\",\"levelTime\":\"1700000001\","
 			+ "\"partyId\":\"p1\",\"partyLevel\":\"1\",\"fightValue\":999,\"job\":1,\"sex\":0,\"bangZhu\":0,\"_id\":\"levelUp\"}";
 
+	/** The activities that Launch started in this test; each is destroyed after it. */
+	static final List<ActivityController<GameActivity>> Launched = new ArrayList<>();
+
 	@Before
 	public void ClearMessages() {
 		GameEngine.Messages.clear();
 	}
 
+	@After
+	public void DestroyLaunched() {
+		Launched.forEach(ActivityController::destroy);
+		Launched.clear();
+	}
+
 	/** Starts GameActivity for platform and returns it with the engine's messages cleared. */
 	static GameActivity Launch(String platform) {
-		GameActivity game = GameHost.Launch(platform).get();
+		Launched.add(GameHost.Launch(platform));
+		GameActivity game = Launched.get(Launched.size() - 1).get();
 		GameEngine.Messages.clear();
 		return game;
 	}

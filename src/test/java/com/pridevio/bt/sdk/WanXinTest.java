@@ -22,7 +22,8 @@ public class WanXinTest extends PlatformTest {
 
 	@Test
 	public void initIsReportedOnceAndReplayedOnRequest() {
-		GameActivity game = GameHost.Launch(PLATFORM).get();
+		Launched.add(GameHost.Launch(PLATFORM));
+		GameActivity game = Launched.get(0).get();
 		game.DoInit();
 		assertEquals(asList("DoInit true ", "DoInit true "), Messages());
 	}
@@ -81,9 +82,12 @@ public class WanXinTest extends PlatformTest {
 	}
 
 	@Test
-	public void aSecondActivityFinishesItself() {
+	public void aSecondActivityFinishesItselfWhileTheFirstLives() {
 		Launch(PLATFORM);
-		GameActivity second = Launch(PLATFORM);
-		assertTrue(second.isFinishing());
+		assertTrue(Launch(PLATFORM).isFinishing());
+		Launched.remove(1).destroy();
+		assertTrue(Launch(PLATFORM).isFinishing());
+		Launched.remove(0).destroy();
+		assertFalse(Launch(PLATFORM).isFinishing());
 	}
 }
