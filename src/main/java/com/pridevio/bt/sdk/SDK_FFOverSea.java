@@ -148,7 +148,7 @@ public class SDK_FFOverSea implements SDKInterface {
 
 			// The event name in _id is mapped to a numeric data type; a name not listed leaves the
 			// data type unset on the object that is then submitted.
-			switch ((type)){   //具体常量根据SDK的类进行添加
+			switch (type){   //具体常量根据SDK的类进行添加
 			case "joinGuild":
 				data.setDataType(7);
 				break;
@@ -266,12 +266,12 @@ public class SDK_FFOverSea implements SDKInterface {
 			@Override
 			public void onInitResult(boolean isSuccess) {
 				if (isSuccess) {
-					String paramsq = "{" +
+					String paramsInitSuccess = "{" +
 							"  \"values\":[1]," +
 							"  \"name\":\"custom_sdk_init_success\"," +
 							"  \"keys\":[\"custom_sdk_init_success\"]" +
 							"} ";
-					EventCount(paramsq);
+					EventCount(paramsInitSuccess);
 					m_isSDKInitSuccess = true;
 					// Only the first init result sends DoInit; if DoInit was called earlier it
 					// stayed silent, so the game still gets one answer from this path.
@@ -281,12 +281,12 @@ public class SDK_FFOverSea implements SDKInterface {
 					m_initFlag = 1;
 					scb.InitSuccess();
 				} else {
-					String paramsw = "{" +
+					String paramsInitError = "{" +
 							"  \"values\":[1]," +
 							"  \"name\":\"custom_sdk_init_error\"," +
 							"  \"keys\":[\"custom_sdk_init_error\"]" +
 							"} ";
-					EventCount(paramsw);
+					EventCount(paramsInitError);
 					m_isSDKInitSuccess = false;
 					if (m_initFlag == 0 ){ 
 						GameActivity.InstanceceActivity.DoCallBack("DoInit",m_isSDKInitSuccess,"");
