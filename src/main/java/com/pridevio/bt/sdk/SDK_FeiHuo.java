@@ -37,8 +37,8 @@ public class SDK_FeiHuo implements SDKInterface {
 	     private int m_initFlag = 0;
 	@Override
 	public void Login(String param) {
-		FeiHuoGameApi fht = FeiHuoGameApi.getInstance();
-		fht.doLogin(GameActivity.InstanceceContext, new OnLoginFinishedListener(){
+		FeiHuoGameApi fhapi = FeiHuoGameApi.getInstance();
+		fhapi.doLogin(GameActivity.InstanceceContext, new OnLoginFinishedListener(){
 			@Override
             public void OnLoginFinishedListener(LoginResult loginresult)
             {
@@ -93,11 +93,11 @@ public class SDK_FeiHuo implements SDKInterface {
 			String vip = jo.getString("vip");
 			int balance = jo.getInt("balance");
 			
-	        FeiHuoGameApi fht = FeiHuoGameApi.getInstance();
+	        FeiHuoGameApi fhapi = FeiHuoGameApi.getInstance();
 	        // Amount is passed as the price and ItemName as both name and description; the order
 	        // id joins the millisecond time and roleId as text, so time 123456 with roleId "r9"
 	        // gives "123456r9". The payment result is ignored.
-	        fht.pay(GameActivity.InstanceceActivity, ItemName, ItemName, Amount, System.currentTimeMillis() + roleId, CustomParam, new OnPayFinishedListener() {
+	        fhapi.pay(GameActivity.InstanceceActivity, ItemName, ItemName, Amount, System.currentTimeMillis() + roleId, CustomParam, new OnPayFinishedListener() {
 	            @Override
 	            public void onPayResult(PayResult payresult) {
 	            }
